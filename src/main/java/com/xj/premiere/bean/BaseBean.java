@@ -1,0 +1,26 @@
+package com.xj.premiere.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BaseBean implements Serializable {
+    private String code;
+    private String msg;
+    private List<JsonAllBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<JsonAllBean> getData() {
+        return data;
+    }
+
+    public void setData(List<JsonAllBean> data) {
+        this.data = data;
+    }
+}

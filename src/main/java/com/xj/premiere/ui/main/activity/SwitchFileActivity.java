@@ -1,0 +1,121 @@
+package com.xj.premiere.ui.main.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ToastUitl;
+import com.xj.premiere.R;
+import com.xj.premiere.bean.FileItem;
+import com.xj.premiere.ui.main.adapter.FileCardAdapter;
+import com.xj.premiere.utils.StatusBarUtil;
+import com.xj.premiere.utils.core.VideoEditor;
+import com.xj.premiere.widget.DialogUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the .mp4 videos on external storage; a tap hands the video to the tool that "act" names.
+ */
+public class SwitchFileActivity extends BaseActivity {
+    private static final int MAX_DEPTH = 6;
+    private static final int MAX_FILES = 100;
+
+    private String act;
+    private FileCardAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_switch_file;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtil.setStatusBarMode(this, true, R.color.backgroud);
+        act = getIntent().getStringExtra("act");
+        RecyclerView rv = findViewById(R.id.rv_switch_file);
+        rv.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new FileCardAdapter(R.layout.item_file_card, new ArrayList<>(), this);
+        adapter.setOnItemClickListener((a, view, position) -> open(adapter.getItem(position).getPath()));
+        rv.setAdapter(adapter);
+        new Thread(() -> {
+            List<File> files = new ArrayList<>();
+            findVideos(Environment.getExternalStorageDirectory(), 0, files);
+            List<FileItem> items = new ArrayList<>();
+            for (File file : files) {
+                FileItem item = new FileItem();
+                item.setName(file.getName());
+                item.setPath(file.getPath());
+                item.setDuration(VideoEditor.getDuration(file.getPath()) / 1000);
+                items.add(item);
+            }
+            runOnUiThread(() -> adapter.setList(items));
+        }).start();
+    }
+
+    private void findVideos(File dir, int depth, List<File> found) {
+        File[] files = dir.listFiles();
+        if (files == null || depth > MAX_DEPTH) {
+            return;
+        }
+        for (File file : files) {
+            if (found.size() >= MAX_FILES) {
+                return;
+            }
+            if (file.isDirectory() && !file.getName().startsWith(".")) {
+                findVideos(file, depth + 1, found);
+            } else if (file.getName().toLowerCase().endsWith(".mp4")) {
+                found.add(file);
+            }
+        }
+    }
+
+    private void open(String file) {
+        Class<?> tool;
+        switch (String.valueOf(act)) {
+            case "compress":
+                tool = VideoCompressActivity.class;
+                break;
+            case "speed":
+                tool = VideoSpeedActivity.class;
+                break;
+            case "gif":
+            case "voice":
+                make(file);
+                return;
+            default:
+                tool = VideoClipActivity.class;
+        }
+        startActivity(new Intent(this, tool).putExtra("file", file).putExtra("act", act));
+    }
+
+    /** Makes the GIF or the audio track of file on a worker thread, then shows the result. */
+    private void make(String file) {
+        Dialog dialogProgress = DialogUtil.showProgress(this);
+        dialogProgress.show();
+        boolean gif = "gif".equals(act);
+        String out = gif ? VideoEditor.getSaveGifPath(mContext) : VideoEditor.getSaveVoicePath(mContext);
+        new Thread(() -> {
+            boolean ok = gif ? VideoEditor.toGif(file, out) : VideoEditor.extractVoice(file, out);
+            runOnUiThread(() -> {
+                dialogProgress.cancel();
+                if (ok) {
+                    startActivity(new Intent(this, SaveVideoActivity.class).putExtra("file", out));
+                } else {
+                    ToastUitl.showShort(getString(R.string.editing_failed));
+                }
+            });
+        }).start();
+    }
+}
