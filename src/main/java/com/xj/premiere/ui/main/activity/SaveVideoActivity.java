@@ -67,10 +67,6 @@ public class SaveVideoActivity extends BaseActivity {
         rv.setAdapter(new FileAdapter(R.layout.item_file, items, this, type));
     }
 
-    public void clickBack(View view) {
-        finish();
-    }
-
     @Override
     protected void onDestroy() {
         mNiceVideoPlayer.release();
