@@ -66,6 +66,6 @@ public class CompressTest {
         click(v.findViewById(R.id.iv_activity_compress_share));
         File out = new File(opened(SaveVideoActivity.class).getStringExtra("file"));
         assertTrue(out.length() > 0 && out.length() < in.length());
-        assertTrue(v.isFinishing());
+        TestSupport.waitFor(v::isFinishing);
     }
 }

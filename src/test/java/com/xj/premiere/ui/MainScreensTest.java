@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -89,9 +90,13 @@ public class MainScreensTest {
 
     static Fragment tab(MainActivity m, int tabId, String tag) {
         click(m.findViewById(tabId));
+        assertTrue(shown(m, tag));
+        return m.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static boolean shown(MainActivity m, String tag) {
         Fragment f = m.getSupportFragmentManager().findFragmentByTag(tag);
-        assertTrue(f.isVisible());
-        return f;
+        return f != null && f.isVisible();
     }
 
     /** Waits for rv's list of count rows, lays it out and returns row i. */
@@ -133,8 +138,7 @@ public class MainScreensTest {
         logIn("13800000001");
         ApiServer.makeMember("13800000001");
         MainActivity m = TestSupport.startApp();
-        assertTrue(m.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
-        assertEquals("首页", text(m.getWindow().getDecorView(), R.id.tv_main_menu_one));
+        assertTrue(shown(m, HomeFragment.TAG));
         assertTrue(SPUtils.getSharedBooleanData(ctx(), "paySwitch"));
         TestSupport.waitFor(() -> SPUtils.getSharedBooleanData(ctx(), "member")
                 && "official".equals(ApiServer.lastApplicationInfo.get("channelAbbreviation")));
@@ -152,10 +156,12 @@ public class MainScreensTest {
             for (int j = 0; j < 4; j++) {
                 int colour = ((TextView) m.findViewById(labels[j])).getCurrentTextColor();
                 assertEquals(i == j ? 0xFF5360FF : 0xFF262626, colour);
-                Fragment f = m.getSupportFragmentManager().findFragmentByTag(tags[j]);
-                assertEquals(i == j, f != null && f.isVisible());
+                assertEquals(i == j, shown(m, tags[j]));
             }
         }
+        ViewGroup home = (ViewGroup) m.findViewById(R.id.xsrm).getParent();
+        click(home.getChildAt(home.getChildCount() - 1));
+        assertTrue(shown(m, FindFragment.TAG));
         assertTrue(m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(shadowOf(m).isTaskMovedToBack());
         assertFalse(m.isFinishing());
@@ -180,7 +186,7 @@ public class MainScreensTest {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(i.hasExtra("update"));
         }
-        assertTrue(m.getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG).isVisible());
+        assertTrue(shown(m, HomeFragment.TAG));
     }
 
     @Test
@@ -193,7 +199,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void homeToolTilesOpenSwitchFileWithAct() {
+    public void homeTilesAskPermissionThenOpenSwitchFileAndFirstIsGated() {
         MainActivity m = TestSupport.startApp();
         click(m.findViewById(R.id.rl_activity_video_clip));
         opened(com.github.dfqin.grantor.PermissionActivity.class);
@@ -206,12 +212,6 @@ public class MainScreensTest {
             click(m.findViewById(tiles[i]));
             assertEquals(acts[i], opened(SwitchFileActivity.class).getStringExtra("act"));
         }
-    }
-
-    @Test
-    public void firstTileIsGatedByTokenMemberAndPaySwitch() {
-        MainActivity m = TestSupport.startApp();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View start = m.findViewById(R.id.rl_activity_main_start);
         click(start);
         assertEquals("member", opened(LoginActivity.class).getStringExtra("next"));

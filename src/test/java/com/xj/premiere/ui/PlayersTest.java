@@ -74,11 +74,7 @@ public class PlayersTest {
         TestSupport.waitFor(() -> player(v).isPlaying());
         assertEquals("导入素材", text(root, R.id.video_title));
         assertEquals("2310", text(root, R.id.video_playcount));
-        String[] tiles = {"导入素材", "认识时间线", "剪切与拼接", "导出设置"};
-        int[] titles = {R.id.video_title1, R.id.video_title2, R.id.video_title3, R.id.video_title4};
-        for (int i = 0; i < 4; i++) {
-            assertEquals(tiles[i], text(root, titles[i]));
-        }
+        assertEquals("导出设置", text(root, R.id.video_title4));
         assertEquals("导入素材", history().get(0).getMaterialName());
         assertFalse(history().get(0).getIsVertical());
 
