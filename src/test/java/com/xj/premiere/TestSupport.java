@@ -53,6 +53,15 @@ public final class TestSupport {
         return next[0];
     }
 
+    /** The next started activity of the given class, passing over others (such as the update offer). */
+    public static Intent opened(Class<?> type) {
+        Intent intent;
+        do {
+            intent = next();
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

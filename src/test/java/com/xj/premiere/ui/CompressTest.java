@@ -1,7 +1,7 @@
 package com.xj.premiere.ui;
 
 import static com.xj.premiere.ui.MainScreensTest.click;
-import static com.xj.premiere.ui.MainScreensTest.opened;
+import static com.xj.premiere.TestSupport.opened;
 import static com.xj.premiere.ui.MainScreensTest.row;
 import static com.xj.premiere.ui.MainScreensTest.text;
 import static org.junit.Assert.assertEquals;

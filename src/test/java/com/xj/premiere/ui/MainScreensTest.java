@@ -1,5 +1,6 @@
 package com.xj.premiere.ui;
 
+import static com.xj.premiere.TestSupport.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,21 +72,6 @@ public class MainScreensTest {
     static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next started activity of type cls, skipping others (the update prompt opens SplashActivity). */
-    static Intent opened(Class<?> cls) {
-        Intent[] found = new Intent[1];
-        TestSupport.waitFor(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     static Fragment tab(MainActivity m, int tabId, String tag) {

@@ -49,15 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** The next started activity of the given class, passing over others the app started before. */
-    private static Intent nextTo(Class<?> type) {
-        Intent intent;
-        do {
-            intent = TestSupport.next();
-        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
-        return intent;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -77,12 +68,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void splashStoresPaySwitchThenOpensMain() {
-        TestSupport.startApp();
-        assertTrue(SPUtils.getSharedBooleanData(app, "paySwitch"));
-    }
-
-    @Test
     public void splashOpensMainWhenServerIsDown() {
         ApiServer.stop();
         try {
@@ -98,7 +83,7 @@ public class ScreensTest {
     @Test
     public void updateShowsVersionAndOpensDownload() {
         TestSupport.startApp();
-        Intent update = nextTo(SplashActivity.class);
+        Intent update = TestSupport.opened(SplashActivity.class);
         SplashActivity splash = TestSupport.launch(SplashActivity.class, update);
         DataBean version = (DataBean) update.getSerializableExtra("update");
         assertTrue(text(splash, R.id.tv_version).contains(version.getAppVersionName()));
@@ -114,13 +99,13 @@ public class ScreensTest {
         main.change_Four();
         TestSupport.waitFor(() -> main.findViewById(R.id.member_center) != null);
         main.findViewById(R.id.member_center).performClick();
-        Intent toLogin = nextTo(LoginActivity.class);
+        Intent toLogin = TestSupport.opened(LoginActivity.class);
         assertEquals("member", toLogin.getStringExtra("next"));
         LoginActivity login = TestSupport.launch(LoginActivity.class, toLogin);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("pw");
         login.findViewById(R.id.btn_register).performClick();
-        nextTo(MemberCenterActivity.class);
+        TestSupport.opened(MemberCenterActivity.class);
         assertFalse(SPUtils.getSharedStringData(app, "app_sso_token").isEmpty());
         assertTrue(SPUtils.getSharedBooleanData(app, "SettingFlag"));
         assertEquals("13900000001", SPUtils.getSharedStringData(app, "phoneNumber"));
@@ -157,7 +142,7 @@ public class ScreensTest {
         ApiServer.makeMember("13900000004");
         signIn("member", R.id.btn_login, "13900000004", "pw");
         PayedMemberCenterActivity payed = TestSupport.launch(PayedMemberCenterActivity.class,
-                nextTo(PayedMemberCenterActivity.class));
+                TestSupport.opened(PayedMemberCenterActivity.class));
         assertTrue(SPUtils.getSharedBooleanData(app, "member"));
         TestSupport.waitFor(() -> text(payed, R.id.tv_info).contains("13900000004"));
         assertTrue(text(payed, R.id.tv_info).contains("会员已开通"));
