@@ -1,17 +1,22 @@
 package com.xj.premiere.ui.main.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import com.xj.premiere.R;
 import com.xj.premiere.bean.FileItem;
 import com.xj.premiere.ui.main.adapter.FileAdapter;
 import com.xj.premiere.utils.StatusBarUtil;
+import com.xj.premiere.widget.DialogUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,6 +70,28 @@ public class SaveVideoActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv_save_video);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new FileAdapter(R.layout.item_file, items, this, type));
+    }
+
+    /** An editing job that writes its output file; false when it fails. */
+    interface Job {
+        boolean run();
+    }
+
+    /** Runs job on a worker thread behind a progress dialog, then shows out here, or says it failed. */
+    static void save(Activity activity, String out, Job job) {
+        Dialog dialogProgress = DialogUtil.showProgress(activity);
+        dialogProgress.show();
+        new Thread(() -> {
+            boolean ok = job.run();
+            activity.runOnUiThread(() -> {
+                dialogProgress.cancel();
+                if (ok) {
+                    activity.startActivity(new Intent(activity, SaveVideoActivity.class).putExtra("file", out));
+                } else {
+                    ToastUitl.showShort(activity.getString(R.string.editing_failed));
+                }
+            });
+        }).start();
     }
 
     @Override

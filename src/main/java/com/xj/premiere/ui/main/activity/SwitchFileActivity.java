@@ -1,6 +1,5 @@
 package com.xj.premiere.ui.main.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -8,13 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xj.premiere.R;
 import com.xj.premiere.bean.FileItem;
 import com.xj.premiere.ui.main.adapter.FileCardAdapter;
 import com.xj.premiere.utils.StatusBarUtil;
 import com.xj.premiere.utils.core.VideoEditor;
-import com.xj.premiere.widget.DialogUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,20 +99,8 @@ public class SwitchFileActivity extends BaseActivity {
 
     /** Makes the GIF or the audio track of file on a worker thread, then shows the result. */
     private void make(String file) {
-        Dialog dialogProgress = DialogUtil.showProgress(this);
-        dialogProgress.show();
         boolean gif = "gif".equals(act);
         String out = gif ? VideoEditor.getSaveGifPath(mContext) : VideoEditor.getSaveVoicePath(mContext);
-        new Thread(() -> {
-            boolean ok = gif ? VideoEditor.toGif(file, out) : VideoEditor.extractVoice(file, out);
-            runOnUiThread(() -> {
-                dialogProgress.cancel();
-                if (ok) {
-                    startActivity(new Intent(this, SaveVideoActivity.class).putExtra("file", out));
-                } else {
-                    ToastUitl.showShort(getString(R.string.editing_failed));
-                }
-            });
-        }).start();
+        SaveVideoActivity.save(this, out, () -> gif ? VideoEditor.toGif(file, out) : VideoEditor.extractVoice(file, out));
     }
 }

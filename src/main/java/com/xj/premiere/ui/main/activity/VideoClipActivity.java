@@ -1,6 +1,5 @@
 package com.xj.premiere.ui.main.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import com.xj.premiere.R;
@@ -18,7 +16,6 @@ import com.xj.premiere.bean.FileItem;
 import com.xj.premiere.ui.main.adapter.EffectAdapter;
 import com.xj.premiere.utils.StatusBarUtil;
 import com.xj.premiere.utils.core.VideoEditor;
-import com.xj.premiere.widget.DialogUtil;
 import com.xj.premiere.widget.seek.VideoRangeSlider;
 
 import java.util.ArrayList;
@@ -159,20 +156,8 @@ public class VideoClipActivity extends BaseActivity {
     public void clickSave() {
         commitRange();
         Edit edit = edits.get(index);
-        Dialog dialogProgress = DialogUtil.showProgress(this);
-        dialogProgress.show();
         String out = VideoEditor.getSaveCompressPath(mContext);
-        new Thread(() -> {
-            boolean ok = VideoEditor.edit(playUrl, out, edit.startMs, edit.endMs, edit.rotation, edit.effect, edit.mute);
-            runOnUiThread(() -> {
-                dialogProgress.cancel();
-                if (ok) {
-                    startActivity(new Intent(this, SaveVideoActivity.class).putExtra("file", out));
-                } else {
-                    ToastUitl.showShort(getString(R.string.editing_failed));
-                }
-            });
-        }).start();
+        SaveVideoActivity.save(this, out, () -> VideoEditor.edit(playUrl, out, edit.startMs, edit.endMs, edit.rotation, edit.effect, edit.mute));
     }
 
     public void clickLast() {

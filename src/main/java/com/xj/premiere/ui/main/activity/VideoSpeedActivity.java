@@ -1,18 +1,14 @@
 package com.xj.premiere.ui.main.activity;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import com.xj.premiere.R;
 import com.xj.premiere.utils.StatusBarUtil;
 import com.xj.premiere.utils.core.VideoEditor;
-import com.xj.premiere.widget.DialogUtil;
 
 /**
  * Plays "file"; share saves it at the chosen speed (0.2x to 10x) and opens SaveVideoActivity.
@@ -94,21 +90,9 @@ public class VideoSpeedActivity extends BaseActivity {
     }
 
     public void clickShare() {
-        Dialog dialogProgress = DialogUtil.showProgress(this);
-        dialogProgress.show();
         String out = VideoEditor.getSaveCompressPath(mContext);
         float chosen = speed;
-        new Thread(() -> {
-            boolean ok = VideoEditor.speed(playUrl, out, chosen);
-            runOnUiThread(() -> {
-                dialogProgress.cancel();
-                if (ok) {
-                    startActivity(new Intent(this, SaveVideoActivity.class).putExtra("file", out));
-                } else {
-                    ToastUitl.showShort(getString(R.string.editing_failed));
-                }
-            });
-        }).start();
+        SaveVideoActivity.save(this, out, () -> VideoEditor.speed(playUrl, out, chosen));
     }
 
     public void clickBack() {
