@@ -15,7 +15,9 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -198,9 +200,13 @@ public class ApiServer {
         return ok(items(data.getAsJsonObject("lists").getAsJsonArray(scene), base));
     }
 
-    /** Copies the items with their media and article paths made into urls on this server. */
+    /** Copies the items in sortNum order, as the app expects, with their media and article paths made into urls on this server. */
     private static JsonArray items(JsonArray list, String base) {
-        JsonArray copy = list.deepCopy();
+        List<JsonElement> sorted = new ArrayList<>();
+        list.deepCopy().forEach(sorted::add);
+        sorted.sort(Comparator.comparingInt(item -> item.getAsJsonObject().get("sortNum").getAsInt()));
+        JsonArray copy = new JsonArray();
+        sorted.forEach(copy::add);
         for (JsonElement item : copy) {
             for (String key : new String[]{"materialContent", "materialPreview"}) {
                 JsonObject o = item.getAsJsonObject();
