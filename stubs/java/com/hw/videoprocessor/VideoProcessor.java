@@ -48,19 +48,10 @@ public class VideoProcessor {
             return this;
         }
 
-        /** H.264 through libopenh264, or mpeg4 when that fails; audio to aac. */
+        /** H.264 through libopenh264; audio to aac. */
         public void process() throws Exception {
-            String ffmpegPath = Loader.load(ffmpeg.class);
-            try {
-                encode(ffmpegPath, "libopenh264");
-            } catch (IOException e) {
-                encode(ffmpegPath, "mpeg4");
-            }
-        }
-
-        private void encode(String ffmpegPath, String videoCodec) throws IOException, InterruptedException {
-            Process process = new ProcessBuilder(ffmpegPath, "-nostdin", "-y", "-loglevel", "error",
-                    "-i", input, "-c:v", videoCodec, "-b:v", bitrate + "M", "-r", String.valueOf(frameRate),
+            Process process = new ProcessBuilder(Loader.load(ffmpeg.class), "-nostdin", "-y", "-loglevel", "error",
+                    "-i", input, "-c:v", "libopenh264", "-b:v", bitrate + "M", "-r", String.valueOf(frameRate),
                     "-c:a", "aac", output).redirectErrorStream(true).start();
             ByteArrayOutputStream log = new ByteArrayOutputStream();
             try (InputStream in = process.getInputStream()) {
@@ -71,7 +62,7 @@ public class VideoProcessor {
             }
             int code = process.waitFor();
             if (code != 0) {
-                throw new IOException("ffmpeg " + videoCodec + " exited with " + code + ": " + log);
+                throw new IOException("ffmpeg exited with " + code + ": " + log);
             }
         }
     }

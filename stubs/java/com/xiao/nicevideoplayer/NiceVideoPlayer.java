@@ -2,6 +2,7 @@
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -23,14 +24,12 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     private Surface mSurface;
     private boolean mPaused;
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.BLACK);
         TextureView textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
+        textureView.setOpaque(false);
         addView(textureView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
@@ -46,7 +45,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     public void setController(TxVideoPlayerController controller) {
         removeView(mController);
         mController = controller;
-        controller.setPlayer(this);
         addView(controller, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the NiceVideoPlayer library's controller: cover, title and length; a tap pauses or plays on.
+// Stand-in for the NiceVideoPlayer library's controller: cover, title and length.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public class TxVideoPlayerController extends FrameLayout {
     private final ImageView mImage;
     private final TextView mTitle;
     private final TextView mLength;
-    private NiceVideoPlayer mPlayer;
 
     public TxVideoPlayerController(Context context) {
         super(context);
@@ -28,23 +27,6 @@ public class TxVideoPlayerController extends FrameLayout {
         mLength = new TextView(context);
         mLength.setTextColor(Color.WHITE);
         addView(mLength, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mPlayer == null) {
-                    return;
-                }
-                if (mPlayer.isPlaying()) {
-                    mPlayer.pause();
-                } else {
-                    mPlayer.restart();
-                }
-            }
-        });
-    }
-
-    void setPlayer(NiceVideoPlayer player) {
-        mPlayer = player;
     }
 
     public void setTitle(String title) {

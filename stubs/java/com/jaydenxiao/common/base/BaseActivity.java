@@ -26,9 +26,6 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         mContext = this;
         mPresenter = newTypeArgument(this, 0);
         mModel = newTypeArgument(this, 1);
-        if (mPresenter != null) {
-            mPresenter.mContext = this;
-        }
         initPresenter();
         initView();
     }

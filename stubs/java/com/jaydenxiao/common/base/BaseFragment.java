@@ -24,9 +24,6 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
         unbinder = ButterKnife.bind(this, rootView);
         mPresenter = BaseActivity.newTypeArgument(this, 0);
         mModel = BaseActivity.newTypeArgument(this, 1);
-        if (mPresenter != null) {
-            mPresenter.mContext = getActivity();
-        }
         initPresenter();
         initView();
         return rootView;

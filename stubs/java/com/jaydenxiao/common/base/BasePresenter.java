@@ -1,10 +1,7 @@
-// Stand-in for the base library's BasePresenter: holds a screen's view, model and context.
+// Stand-in for the base library's BasePresenter: holds a screen's view and model.
 package com.jaydenxiao.common.base;
 
-import android.content.Context;
-
 public abstract class BasePresenter<V, M> {
-    public Context mContext;
     public M mModel;
     public V mView;
 

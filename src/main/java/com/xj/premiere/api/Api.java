@@ -30,6 +30,11 @@ public class Api {
 
     /** Models' requests run on the io scheduler; their answers arrive on the main thread. */
     public static <T> Observable.Transformer<T, T> ioMain() {
-        return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return new Observable.Transformer<T, T>() {
+            @Override
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
     }
 }

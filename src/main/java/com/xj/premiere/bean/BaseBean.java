@@ -12,10 +12,6 @@ public class BaseBean implements Serializable {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public List<JsonAllBean> getData() {
         return data;
     }

@@ -6,16 +6,4 @@ public class BaseDataListBean {
     private String code;
     private String msg;
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
 }

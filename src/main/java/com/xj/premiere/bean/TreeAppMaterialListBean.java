@@ -11,10 +11,6 @@ public class TreeAppMaterialListBean {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public List<Group> getData() {
         return data;
     }

@@ -118,19 +118,6 @@ public class EditingTest {
     }
 
     @Test
-    public void pickerOpensTheToolThatActNames() {
-        String[][] tools = {{"compress", VideoCompressActivity.class.getName()}, {"speed", VideoSpeedActivity.class.getName()},
-                {"clip", VideoClipActivity.class.getName()}, {"rotate", VideoClipActivity.class.getName()},
-                {"effect", VideoClipActivity.class.getName()}};
-        for (String[] tool : tools) {
-            pick(tool[0]);
-            Intent intent = TestSupport.next();
-            assertEquals(tool[1], intent.getComponent().getClassName());
-            assertEquals(video, intent.getStringExtra("file"));
-        }
-    }
-
-    @Test
     public void speedSavesAtTheChosenSpeed() throws Exception {
         pick("speed");
         VideoSpeedActivity speed = open(VideoSpeedActivity.class);
@@ -150,6 +137,10 @@ public class EditingTest {
         assertEquals(View.VISIBLE, slider.getVisibility());
         assertEquals(2000, slider.getEndMs());
         slider.setRange(500, 1500);
+        click(clip, R.id.ll_activity_video_speed);
+        assertEquals(video, TestSupport.opened(VideoSpeedActivity.class).getStringExtra("file"));
+        click(clip, R.id.ll_activity_video_compress);
+        assertEquals(video, TestSupport.opened(VideoCompressActivity.class).getStringExtra("file"));
         String out = save(clip, R.id.tv_activity_video_clip_save);
         assertEquals(1, duration(out), 0.15);
         assertEquals("320,240", probe(out, "stream=width,height"));

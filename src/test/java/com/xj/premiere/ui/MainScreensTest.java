@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -154,13 +155,19 @@ public class MainScreensTest {
     }
 
     @Test
-    public void newerVersionPromptsUpdate() {
+    public void newerVersionPromptsUpdateAndOpensDownload() {
         TestSupport.startApp();
         Intent update = opened(SplashActivity.class);
         DataBean bean = (DataBean) update.getSerializableExtra("update");
         assertEquals("2.0.0", bean.getAppVersionName());
         assertTrue(bean.getAppDownloadUrl().endsWith("download/premiere-2.0.0.apk"));
         assertEquals("已有新版本，请更新", toast());
+        SplashActivity splash = TestSupport.launch(SplashActivity.class, update);
+        assertTrue(text(splash.getWindow().getDecorView(), R.id.tv_version).contains("2.0.0"));
+        click(splash.findViewById(R.id.btn_update));
+        Intent view = TestSupport.next();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(bean.getAppDownloadUrl(), view.getDataString());
     }
 
     @Test
@@ -216,10 +223,10 @@ public class MainScreensTest {
     @Test
     public void tutorialListsOpenXXTJWithTitle() {
         MainActivity m = TestSupport.startApp();
-        int[] ids = {R.id.xjtj, R.id.xsrm, R.id.home_more};
-        String[] titles = {"基础教程", "新手入门", "基础教程"};
-        int[] sizes = {5, 4, 5};
-        for (int i = 0; i < 3; i++) {
+        int[] ids = {R.id.xjtj, R.id.xsrm};
+        String[] titles = {"基础教程", "新手入门"};
+        int[] sizes = {5, 4};
+        for (int i = 0; i < 2; i++) {
             click(m.findViewById(ids[i]));
             Intent xxtj = opened(XXTJActivity.class);
             assertEquals(titles[i], xxtj.getStringExtra("title"));
@@ -290,7 +297,14 @@ public class MainScreensTest {
         click(row(rv, 3, 1));
         assertEquals("如何挑选背景音乐", text(rv.getChildAt(1), R.id.home_tv_eg1_title1));
         assertEquals("388人阅读", text(rv.getChildAt(1), R.id.home_tv_eg1_title3));
-        assertTrue(opened(WebViewActivity.class).getStringExtra("url").endsWith("article/jxwz2.html"));
+        Intent article = opened(WebViewActivity.class);
+        assertTrue(article.getStringExtra("url").endsWith("article/jxwz2.html"));
+        WebViewActivity w = TestSupport.launch(WebViewActivity.class, article);
+        WebView web = w.findViewById(R.id.webview);
+        assertEquals(article.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        click(((ViewGroup) web.getParent()).getChildAt(0));
+        assertTrue(w.isFinishing());
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,10 +30,8 @@ import com.xj.premiere.ui.main.activity.LoginActivity;
 import com.xj.premiere.ui.main.activity.MainActivity;
 import com.xj.premiere.ui.main.activity.VerticalVideoActivity;
 import com.xj.premiere.ui.main.activity.VideoActivity;
-import com.xj.premiere.ui.main.activity.WebViewActivity;
 import com.xj.premiere.ui.main.activity.XXTJActivity;
 import com.xj.premiere.ui.main.fragment.ClassFragment;
-import com.xj.premiere.ui.main.fragment.FindFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
-/** Jobs 14-15: the players, the tutorial grid and the article page. */
+/** Jobs 14-15: the players and the tutorial grid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 
@@ -76,6 +73,7 @@ public class PlayersTest {
         assertEquals("2310", text(root, R.id.video_playcount));
         assertEquals("导出设置", text(root, R.id.video_title4));
         assertEquals("导入素材", history().get(0).getMaterialName());
+        assertTrue(history().get(0).getMaterialContent().endsWith("/media/xxtj2.mp4"));
         assertFalse(history().get(0).getIsVertical());
 
         RuntimeEnvironment.getApplication().sendBroadcast(
@@ -96,8 +94,12 @@ public class PlayersTest {
         View episode = row(v.findViewById(R.id.rv_video_diversity), 5, 2);
         assertEquals("3", text(episode, R.id.tv_video_diversity));
         click(episode.findViewById(R.id.tv_video_diversity));
-        assertEquals(2, opened(VideoActivity.class).getIntExtra("position", -1));
+        Intent third = opened(VideoActivity.class);
+        assertEquals(2, third.getIntExtra("position", -1));
         assertTrue(v.isFinishing());
+        TestSupport.launch(VideoActivity.class, third);
+        assertEquals(Long.valueOf(1), history().get(1).getId());
+        assertEquals("剪切与拼接", history().get(1).getMaterialName());
         click(v.findViewById(R.id.video2));
         assertEquals(1, opened(VideoActivity.class).getIntExtra("position", -1));
     }
@@ -124,27 +126,21 @@ public class PlayersTest {
         assertTrue(v.isFinishing());
     }
 
+    /** The stand-in stores 添加字幕 (sortNum 5) fourth; the grid and the player both show the list in sortNum order. */
     @Test
-    public void xxtjGridOpensPlayerAndWebViewLoadsArticle() {
+    public void xxtjGridPlaysTheTappedLesson() {
         MainActivity m = TestSupport.startApp();
-        click(m.findViewById(R.id.xsrm));
+        click(m.findViewById(R.id.xjtj));
         XXTJActivity x = TestSupport.launch(XXTJActivity.class, opened(XXTJActivity.class));
         RecyclerView rv = x.findViewById(R.id.rv_xxtj);
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
-        assertEquals("新手入门", text(x.getWindow().getDecorView(), R.id.textView));
-        click(row(rv, 4, 1));
-        assertEquals(1, opened(VideoActivity.class).getIntExtra("position", -1));
+        assertEquals("基础教程", text(x.getWindow().getDecorView(), R.id.textView));
+        View tile = row(rv, 5, 3);
+        assertEquals("导出设置", text(tile, R.id.video_title));
+        click(tile);
+        VideoActivity v = TestSupport.launch(VideoActivity.class, opened(VideoActivity.class));
+        assertEquals("导出设置", text(v.getWindow().getDecorView(), R.id.video_title));
         click(((ViewGroup) x.findViewById(R.id.textView).getParent()).getChildAt(0));
         assertTrue(x.isFinishing());
-
-        View f = tab(m, R.id.rl_main_menu_three, FindFragment.TAG).requireView();
-        click(row(f.findViewById(R.id.rv_jxwz), 3, 0));
-        Intent article = opened(WebViewActivity.class);
-        WebViewActivity w = TestSupport.launch(WebViewActivity.class, article);
-        WebView web = w.findViewById(R.id.webview);
-        assertEquals(article.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
-        assertTrue(web.getSettings().getJavaScriptEnabled());
-        click(((ViewGroup) web.getParent()).getChildAt(0));
-        assertTrue(w.isFinishing());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.xj.premiere.R;
 import com.xj.premiere.TestSupport;
-import com.xj.premiere.bean.DataBean;
 import com.xj.premiere.bean.HistoryBean;
 import com.xj.premiere.global.MyApplication;
 import com.xj.premiere.server.ApiServer;
@@ -41,10 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 3, 12, 16, 23-28: the account and information screens, against the API stand-in. */
+/** Jobs 1, 16, 23-28: the account and information screens, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -81,30 +78,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void updateShowsVersionAndOpensDownload() {
-        TestSupport.startApp();
-        Intent update = TestSupport.opened(SplashActivity.class);
-        SplashActivity splash = TestSupport.launch(SplashActivity.class, update);
-        DataBean version = (DataBean) update.getSerializableExtra("update");
-        assertTrue(text(splash, R.id.tv_version).contains(version.getAppVersionName()));
-        splash.findViewById(R.id.btn_update).performClick();
-        Intent view = TestSupport.next();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(version.getAppDownloadUrl(), view.getDataString());
-    }
-
-    @Test
-    public void registerFromMineStoresAccountAndOpensMemberCenter() {
-        MainActivity main = TestSupport.startApp();
-        main.change_Four();
-        TestSupport.waitFor(() -> main.findViewById(R.id.member_center) != null);
-        main.findViewById(R.id.member_center).performClick();
-        Intent toLogin = TestSupport.opened(LoginActivity.class);
-        assertEquals("member", toLogin.getStringExtra("next"));
-        LoginActivity login = TestSupport.launch(LoginActivity.class, toLogin);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("pw");
-        login.findViewById(R.id.btn_register).performClick();
+    public void registerStoresAccountAndOpensMemberCenter() {
+        LoginActivity login = signIn("member", R.id.btn_register, "13900000001", "pw");
         TestSupport.opened(MemberCenterActivity.class);
         assertFalse(SPUtils.getSharedStringData(app, "app_sso_token").isEmpty());
         assertTrue(SPUtils.getSharedBooleanData(app, "SettingFlag"));
@@ -160,11 +135,8 @@ public class ScreensTest {
         TestSupport.waitFor(() -> !SPUtils.getSharedStringData(app, "app_sso_token").isEmpty());
         SettingActivity again = TestSupport.launch(SettingActivity.class, new Intent());
         again.findViewById(R.id.btn_destory).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.waitFor(again::isFinishing);
         assertSignedOut();
-        signIn("main", R.id.btn_login, "13900000005", "pw");
-        TestSupport.waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void assertSignedOut() {

@@ -1,6 +1,7 @@
 package com.xj.premiere.ui.main.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -39,8 +40,18 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
     public void initView() {
         etPhone = findViewById(R.id.et_phone);
         etPassword = findViewById(R.id.et_password);
-        findViewById(R.id.btn_login).setOnClickListener(v -> mPresenter.userLogin(account()));
-        findViewById(R.id.btn_register).setOnClickListener(v -> mPresenter.userRegistered(account()));
+        findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.userLogin(account());
+            }
+        });
+        findViewById(R.id.btn_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.userRegistered(account());
+            }
+        });
     }
 
     private HashMap<String, Object> account() {

@@ -1,5 +1,6 @@
 package com.xj.premiere.ui.main.activity;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -41,8 +42,18 @@ public class MemberCenterActivity extends BaseActivity<UserPresenter, UserModel>
     public void initView() {
         rgPlans = findViewById(R.id.rg_plans);
         tvPayState = findViewById(R.id.tv_pay_state);
-        findViewById(R.id.btn_alipay).setOnClickListener(v -> pay(true));
-        findViewById(R.id.btn_wxpay).setOnClickListener(v -> pay(false));
+        findViewById(R.id.btn_alipay).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay(true);
+            }
+        });
+        findViewById(R.id.btn_wxpay).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay(false);
+            }
+        });
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         mPresenter.getAppMemberPlan(map);

@@ -19,8 +19,10 @@ import com.xj.premiere.utils.StatusBarUtil;
 import com.xj.premiere.widget.DialogUtil;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -58,8 +60,18 @@ public class SaveVideoActivity extends BaseActivity {
             mNiceVideoPlayer.setVisibility(View.GONE);
         }
 
-        File[] saved = result.getParentFile().listFiles((dir, file) -> file.endsWith(suffix));
-        Arrays.sort(saved, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        File[] saved = result.getParentFile().listFiles(new FilenameFilter() {
+            @Override
+            public boolean accept(File dir, String file) {
+                return file.endsWith(suffix);
+            }
+        });
+        Arrays.sort(saved, new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                return Long.compare(b.lastModified(), a.lastModified());
+            }
+        });
         List<FileItem> items = new ArrayList<>();
         for (File file : saved) {
             FileItem item = new FileItem();
@@ -81,16 +93,22 @@ public class SaveVideoActivity extends BaseActivity {
     static void save(Activity activity, String out, Job job) {
         Dialog dialogProgress = DialogUtil.showProgress(activity);
         dialogProgress.show();
-        new Thread(() -> {
-            boolean ok = job.run();
-            activity.runOnUiThread(() -> {
-                dialogProgress.cancel();
-                if (ok) {
-                    activity.startActivity(new Intent(activity, SaveVideoActivity.class).putExtra("file", out));
-                } else {
-                    ToastUitl.showShort(activity.getString(R.string.editing_failed));
-                }
-            });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean ok = job.run();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialogProgress.cancel();
+                        if (ok) {
+                            activity.startActivity(new Intent(activity, SaveVideoActivity.class).putExtra("file", out));
+                        } else {
+                            ToastUitl.showShort(activity.getString(R.string.editing_failed));
+                        }
+                    }
+                });
+            }
         }).start();
     }
 

@@ -1,6 +1,6 @@
 package com.xj.premiere.ui.main.activity;
 
-import android.app.AlertDialog;
+import android.view.View;
 import android.widget.Toast;
 
 import com.jaydenxiao.common.base.BaseActivity;
@@ -33,12 +33,18 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel> impl
 
     @Override
     public void initView() {
-        findViewById(R.id.btn_logout).setOnClickListener(v -> mPresenter.userLogout(token()));
-        findViewById(R.id.btn_destory).setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setMessage("注销后账号将被删除，确定注销？")
-                .setPositiveButton("注销", (dialog, which) -> mPresenter.userDestory(token()))
-                .setNegativeButton("取消", null)
-                .show());
+        findViewById(R.id.btn_logout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.userLogout(token());
+            }
+        });
+        findViewById(R.id.btn_destory).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.userDestory(token());
+            }
+        });
     }
 
     private HashMap<String, Object> token() {

@@ -45,7 +45,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
         ((TextView) findViewById(R.id.tv_version)).setText("发现新版本 " + update.getAppVersionName());
         View button = findViewById(R.id.btn_update);
         button.setVisibility(View.VISIBLE);
-        button.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.getAppDownloadUrl()))));
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.getAppDownloadUrl())));
+            }
+        });
     }
 
     @Override

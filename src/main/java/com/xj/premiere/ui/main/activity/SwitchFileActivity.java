@@ -2,10 +2,15 @@ package com.xj.premiere.ui.main.activity;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.xj.premiere.R;
 import com.xj.premiere.bean.FileItem;
@@ -21,9 +26,6 @@ import java.util.List;
  * Lists the .mp4 videos on external storage; a tap hands the video to the tool that "act" names.
  */
 public class SwitchFileActivity extends BaseActivity {
-    private static final int MAX_DEPTH = 6;
-    private static final int MAX_FILES = 100;
-
     private String act;
     private FileCardAdapter adapter;
 
@@ -44,34 +46,44 @@ public class SwitchFileActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv_switch_file);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new FileCardAdapter(R.layout.item_file_card, new ArrayList<>(), this);
-        adapter.setOnItemClickListener((a, view, position) -> open(adapter.getItem(position).getPath()));
-        rv.setAdapter(adapter);
-        new Thread(() -> {
-            List<File> files = new ArrayList<>();
-            findVideos(Environment.getExternalStorageDirectory(), 0, files);
-            List<FileItem> items = new ArrayList<>();
-            for (File file : files) {
-                FileItem item = new FileItem();
-                item.setName(file.getName());
-                item.setPath(file.getPath());
-                item.setDuration(VideoEditor.getDuration(file.getPath()) / 1000);
-                items.add(item);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> a, @NonNull View view, int position) {
+                open(adapter.getItem(position).getPath());
             }
-            runOnUiThread(() -> adapter.setList(items));
+        });
+        rv.setAdapter(adapter);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List<File> files = new ArrayList<>();
+                findVideos(Environment.getExternalStorageDirectory(), files);
+                final List<FileItem> items = new ArrayList<>();
+                for (File file : files) {
+                    FileItem item = new FileItem();
+                    item.setName(file.getName());
+                    item.setPath(file.getPath());
+                    item.setDuration(VideoEditor.getDuration(file.getPath()) / 1000);
+                    items.add(item);
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.setList(items);
+                    }
+                });
+            }
         }).start();
     }
 
-    private void findVideos(File dir, int depth, List<File> found) {
+    private void findVideos(File dir, List<File> found) {
         File[] files = dir.listFiles();
-        if (files == null || depth > MAX_DEPTH) {
+        if (files == null) {
             return;
         }
         for (File file : files) {
-            if (found.size() >= MAX_FILES) {
-                return;
-            }
-            if (file.isDirectory() && !file.getName().startsWith(".")) {
-                findVideos(file, depth + 1, found);
+            if (file.isDirectory()) {
+                findVideos(file, found);
             } else if (file.getName().toLowerCase().endsWith(".mp4")) {
                 found.add(file);
             }
@@ -98,9 +110,14 @@ public class SwitchFileActivity extends BaseActivity {
     }
 
     /** Makes the GIF or the audio track of file on a worker thread, then shows the result. */
-    private void make(String file) {
-        boolean gif = "gif".equals(act);
-        String out = gif ? VideoEditor.getSaveGifPath(mContext) : VideoEditor.getSaveVoicePath(mContext);
-        SaveVideoActivity.save(this, out, () -> gif ? VideoEditor.toGif(file, out) : VideoEditor.extractVoice(file, out));
+    private void make(final String file) {
+        final boolean gif = "gif".equals(act);
+        final String out = gif ? VideoEditor.getSaveGifPath(mContext) : VideoEditor.getSaveVoicePath(mContext);
+        SaveVideoActivity.save(this, out, new SaveVideoActivity.Job() {
+            @Override
+            public boolean run() {
+                return gif ? VideoEditor.toGif(file, out) : VideoEditor.extractVoice(file, out);
+            }
+        });
     }
 }

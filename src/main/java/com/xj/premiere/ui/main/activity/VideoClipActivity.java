@@ -5,9 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
@@ -21,14 +25,21 @@ import com.xj.premiere.widget.seek.VideoRangeSlider;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * Edits the video in "file": range, sound, rotation and colour effect, with undo (last) and redo
  * (next). Save writes one output with all of them. "act" (clip, rotate, effect) opens that tool.
  */
 public class VideoClipActivity extends BaseActivity {
+    @BindView(R.id.nice_video_player)
     NiceVideoPlayer mNiceVideoPlayer;
+    @BindView(R.id.tv_activity_video_voice_close)
     TextView tvVoice;
+    @BindView(R.id.iv_activity_video_voice_close)
     ImageView ivVoice;
+    @BindView(R.id.video_range_slider)
     VideoRangeSlider mVideoRangeSlider;
 
     private RecyclerView rvEffect;
@@ -80,10 +91,13 @@ public class VideoClipActivity extends BaseActivity {
             effects.add(item);
         }
         effectAdapter = new EffectAdapter(R.layout.item_effect, effects, this);
-        effectAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Edit edit = changed();
-            edit.effect = position;
-            push(edit);
+        effectAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                Edit edit = changed();
+                edit.effect = position;
+                push(edit);
+            }
         });
         rvEffect = findViewById(R.id.rv_activity_video_effect);
         rvEffect.setLayoutManager(new GridLayoutManager(this, 4));
@@ -143,23 +157,32 @@ public class VideoClipActivity extends BaseActivity {
         effectAdapter.notifyDataSetChanged();
     }
 
+    @OnClick(R.id.iv_activity_video_main_back)
     public void clickBack() {
         finish();
     }
 
+    @OnClick(R.id.ll_activity_video_voice_close)
     public void clickCloseVoice() {
         Edit edit = changed();
         edit.mute = !edit.mute;
         push(edit);
     }
 
+    @OnClick(R.id.tv_activity_video_clip_save)
     public void clickSave() {
         commitRange();
-        Edit edit = edits.get(index);
-        String out = VideoEditor.getSaveCompressPath(mContext);
-        SaveVideoActivity.save(this, out, () -> VideoEditor.edit(playUrl, out, edit.startMs, edit.endMs, edit.rotation, edit.effect, edit.mute));
+        final Edit edit = edits.get(index);
+        final String out = VideoEditor.getSaveCompressPath(mContext);
+        SaveVideoActivity.save(this, out, new SaveVideoActivity.Job() {
+            @Override
+            public boolean run() {
+                return VideoEditor.edit(playUrl, out, edit.startMs, edit.endMs, edit.rotation, edit.effect, edit.mute);
+            }
+        });
     }
 
+    @OnClick(R.id.ll_activity_video_last)
     public void clickLast() {
         commitRange();
         if (index > 0) {
@@ -168,6 +191,7 @@ public class VideoClipActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.ll_activity_video_next)
     public void clickNext() {
         if (index < edits.size() - 1) {
             index++;
@@ -175,25 +199,30 @@ public class VideoClipActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.ll_activity_video_clip)
     public void clickClip() {
         mVideoRangeSlider.setVisibility(View.VISIBLE);
         rvEffect.setVisibility(View.GONE);
     }
 
+    @OnClick(R.id.ll_activity_video_speed)
     public void clickSpeed() {
         startActivity(new Intent(this, VideoSpeedActivity.class).putExtra("file", playUrl));
     }
 
+    @OnClick(R.id.ll_activity_video_rotate)
     public void clickRotate() {
         Edit edit = changed();
         edit.rotation = (edit.rotation + 1) % 4;
         push(edit);
     }
 
+    @OnClick(R.id.ll_activity_video_compress)
     public void clickCompress() {
         startActivity(new Intent(this, VideoCompressActivity.class).putExtra("file", playUrl));
     }
 
+    @OnClick(R.id.ll_activity_video_effect)
     public void clickEffect() {
         mVideoRangeSlider.setVisibility(View.GONE);
         rvEffect.setVisibility(View.VISIBLE);

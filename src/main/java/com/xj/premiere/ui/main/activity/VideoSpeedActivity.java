@@ -10,20 +10,32 @@ import com.xj.premiere.R;
 import com.xj.premiere.utils.StatusBarUtil;
 import com.xj.premiere.utils.core.VideoEditor;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * Plays "file"; share saves it at the chosen speed (0.2x to 10x) and opens SaveVideoActivity.
  */
 public class VideoSpeedActivity extends BaseActivity {
     private static final int CHOSEN = Color.parseColor("#5360FF");
 
+    @BindView(R.id.nice_video_player)
     NiceVideoPlayer mNiceVideoPlayer;
+    @BindView(R.id.tv_video_speed_0_2x)
     TextView tvSpeed0_2;
+    @BindView(R.id.tv_video_speed_0_5x)
     TextView tvSpeed0_5;
+    @BindView(R.id.tv_video_speed_1x)
     TextView tvSpeed1;
+    @BindView(R.id.tv_video_speed_2x)
     TextView tvSpeed2;
+    @BindView(R.id.tv_video_speed_4x)
     TextView tvSpeed4;
+    @BindView(R.id.tv_video_speed_6x)
     TextView tvSpeed6;
+    @BindView(R.id.tv_video_speed_8x)
     TextView tvSpeed8;
+    @BindView(R.id.tv_video_speed_10x)
     TextView tvSpeed10;
 
     private String playUrl;
@@ -57,44 +69,59 @@ public class VideoSpeedActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.tv_video_speed_0_2x)
     public void clickSpeed0_2x() {
         choose(0.2f, tvSpeed0_2);
     }
 
+    @OnClick(R.id.tv_video_speed_0_5x)
     public void clickSpeed0_5x() {
         choose(0.5f, tvSpeed0_5);
     }
 
+    @OnClick(R.id.tv_video_speed_1x)
     public void clickSpeed1x() {
         choose(1, tvSpeed1);
     }
 
+    @OnClick(R.id.tv_video_speed_2x)
     public void clickSpeed2x() {
         choose(2, tvSpeed2);
     }
 
+    @OnClick(R.id.tv_video_speed_4x)
     public void clickSpeed4x() {
         choose(4, tvSpeed4);
     }
 
+    @OnClick(R.id.tv_video_speed_6x)
     public void clickSpeed6x() {
         choose(6, tvSpeed6);
     }
 
+    @OnClick(R.id.tv_video_speed_8x)
     public void clickSpeed8x() {
         choose(8, tvSpeed8);
     }
 
+    @OnClick(R.id.tv_video_speed_10x)
     public void clickSpeed10x() {
         choose(10, tvSpeed10);
     }
 
+    @OnClick(R.id.iv_share)
     public void clickShare() {
-        String out = VideoEditor.getSaveCompressPath(mContext);
-        float chosen = speed;
-        SaveVideoActivity.save(this, out, () -> VideoEditor.speed(playUrl, out, chosen));
+        final String out = VideoEditor.getSaveCompressPath(mContext);
+        final float chosen = speed;
+        SaveVideoActivity.save(this, out, new SaveVideoActivity.Job() {
+            @Override
+            public boolean run() {
+                return VideoEditor.speed(playUrl, out, chosen);
+            }
+        });
     }
 
+    @OnClick(R.id.iv_error_close)
     public void clickBack() {
         finish();
     }
