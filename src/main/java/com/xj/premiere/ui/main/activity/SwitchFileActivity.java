@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
