@@ -32,7 +32,7 @@ public class VideoProcessor {
             return this;
         }
 
-        /** bitrate in Mbit/s */
+        /** bitrate in bits per second */
         public Processor bitrate(int bitrate) {
             this.bitrate = bitrate;
             return this;
@@ -51,7 +51,7 @@ public class VideoProcessor {
         /** H.264 through libopenh264; audio to aac. */
         public void process() throws Exception {
             Process process = new ProcessBuilder(Loader.load(ffmpeg.class), "-nostdin", "-y", "-loglevel", "error",
-                    "-i", input, "-c:v", "libopenh264", "-b:v", bitrate + "M", "-r", String.valueOf(frameRate),
+                    "-i", input, "-c:v", "libopenh264", "-b:v", String.valueOf(bitrate), "-r", String.valueOf(frameRate),
                     "-c:a", "aac", output).redirectErrorStream(true).start();
             ByteArrayOutputStream log = new ByteArrayOutputStream();
             try (InputStream in = process.getInputStream()) {

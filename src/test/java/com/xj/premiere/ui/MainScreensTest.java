@@ -51,8 +51,10 @@ import com.xj.premiere.ui.main.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +156,19 @@ public class MainScreensTest {
         assertFalse(m.isFinishing());
     }
 
+    /** After the activity is recreated on another tab, a tab switch leaves only that tab shown. */
+    @Test
+    public void recreatedMainShowsOneTab() {
+        TestSupport.startServer();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tab(c.get(), R.id.rl_main_menu_four, MineFragment.TAG);
+        MainActivity m = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab(m, R.id.rl_main_menu_two, ClassFragment.TAG);
+        assertFalse(shown(m, MineFragment.TAG));
+        assertFalse(shown(m, HomeFragment.TAG));
+    }
+
     @Test
     public void newerVersionPromptsUpdateAndOpensDownload() {
         TestSupport.startApp();
@@ -232,6 +247,14 @@ public class MainScreensTest {
             assertEquals(titles[i], xxtj.getStringExtra("title"));
             assertEquals(sizes[i], ((BaseBean) xxtj.getSerializableExtra("data")).getData().size());
         }
+        // A video request that fails leaves no pending video for the next list.
+        ShadowToast.reset();
+        ApiServer.stop();
+        click(m.findViewById(R.id.video1));
+        TestSupport.waitFor(() -> toast().startsWith("Failed to connect"));
+        TestSupport.startServer();
+        click(m.findViewById(R.id.xsrm));
+        assertEquals("新手入门", opened(XXTJActivity.class).getStringExtra("title"));
     }
 
     @Test

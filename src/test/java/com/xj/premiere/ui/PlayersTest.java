@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xj.premiere.R;
 import com.xj.premiere.TestSupport;
+import com.xj.premiere.bean.BaseBean;
 import com.xj.premiere.bean.HistoryBean;
 import com.xj.premiere.global.MyApplication;
 import com.xj.premiere.ui.main.activity.LoginActivity;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 14-15: the players and the tutorial grid. */
@@ -109,7 +111,8 @@ public class PlayersTest {
         MainActivity m = TestSupport.startApp();
         View c = tab(m, R.id.rl_main_menu_two, ClassFragment.TAG).requireView();
         click(row(c.findViewById(R.id.rv_class), 3, 0));
-        VerticalVideoActivity v = TestSupport.launch(VerticalVideoActivity.class, opened(VerticalVideoActivity.class));
+        ActivityController<VerticalVideoActivity> vc = Robolectric.buildActivity(VerticalVideoActivity.class, opened(VerticalVideoActivity.class)).setup();
+        VerticalVideoActivity v = vc.get();
         TestSupport.waitFor(() -> player(v).isPlaying());
         assertEquals("调整音量", text(v.getWindow().getDecorView(), R.id.video_title));
         assertTrue(history().get(0).getIsVertical());
@@ -124,6 +127,23 @@ public class PlayersTest {
         click(row(v.findViewById(R.id.rv_video_diversity), 3, 1).findViewById(R.id.tv_video_diversity));
         assertEquals(1, opened(VerticalVideoActivity.class).getIntExtra("position", -1));
         assertTrue(v.isFinishing());
+        vc.pause().stop().destroy();
+        assertFalse(player(v).isPlaying());
+    }
+
+    /** A list shorter than four fills the tiles it has and hides the others. */
+    @Test
+    public void videoActivityOfShortListHidesMissingTiles() {
+        MainActivity m = TestSupport.startApp();
+        click(m.findViewById(R.id.xjtj));
+        BaseBean list = (BaseBean) opened(XXTJActivity.class).getSerializableExtra("data");
+        list.setData(new ArrayList<>(list.getData().subList(0, 2)));
+        VideoActivity v = TestSupport.launch(VideoActivity.class,
+                new Intent(m, VideoActivity.class).putExtra("video", list).putExtra("position", 1));
+        assertEquals(list.getData().get(1).getMaterialName(), text(v.getWindow().getDecorView(), R.id.video_title2));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.video2).getVisibility());
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.video3).getVisibility());
+        assertEquals(View.INVISIBLE, v.findViewById(R.id.video4).getVisibility());
     }
 
     /** The stand-in stores 添加字幕 (sortNum 5) fourth; the grid and the player both show the list in sortNum order. */

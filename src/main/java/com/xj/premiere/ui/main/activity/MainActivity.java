@@ -156,11 +156,12 @@ public class MainActivity extends BaseActivity<HomePresenter ,HomeModel> impleme
             String appDownloadUrl = dataBean.getAppDownloadUrl();
             //判断versionName是否一致
             int isLatest = VersionUtils.compareVersion(dataBean.getAppVersionName(), version);
-            // A compareVersion result of 0 or -1, or an empty download URL, keeps the user here.
-            // If Home is already the current fragment, changeFunctionFragment does nothing. Any
+            // A compareVersion result of 0 or -1, or an empty download URL, keeps the user here:
+            // Home is shown only when no tab is shown yet, so a tab picked meanwhile stays. Any
             // other result passes the DataBean to SplashActivity under the extra "update".
             if (isLatest == 0 || isLatest == -1 || appDownloadUrl.equals("")){
-                changeFunctionFragment(HomeFragment.TAG, R.id.fl_root);
+                if (mCurrentFragment == null)
+                    changeFunctionFragment(HomeFragment.TAG, R.id.fl_root);
             }else {
                 //到下载页面去
                 ToastUitl.showShort("已有新版本，请更新");
@@ -441,10 +442,12 @@ public class MainActivity extends BaseActivity<HomePresenter ,HomeModel> impleme
                 mCurrentFragment = fragment;
             } else {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                if (mCurrentFragment != null)
-                    ft.hide(mCurrentFragment);
+                // Every fragment is hidden, not only mCurrentFragment: after the activity is
+                // recreated, mCurrentFragment is null while a restored tab may still be visible.
+                for (Fragment shown : getSupportFragmentManager().getFragments())
+                    ft.hide(shown);
                 // Hiding and then showing the target in one transaction leaves it visible. The
-                // current fragment stays hidden.
+                // others stay hidden.
                 ft.hide(fragment);
                 ft.show(fragment).commitAllowingStateLoss();
                 mCurrentFragment = fragment;

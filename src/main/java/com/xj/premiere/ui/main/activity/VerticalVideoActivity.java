@@ -120,12 +120,18 @@ public class VerticalVideoActivity extends BaseActivity {
             mNiceVideoPlayer.start();
 
         } catch (Exception exception) {
-
+            exception.printStackTrace();
         }
     }
     @OnClick(R.id.iv_back)
     public void back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mNiceVideoPlayer.release();
+        super.onDestroy();
     }
 
     @Override

@@ -144,14 +144,19 @@ public class VideoActivity extends BaseActivity<OfficePresenter, OfficeModel> im
             video_diversity.scrollToPosition(position);
             video_title.setText(data.getData().get(position).getMaterialName());
             video_playcount.setText(data.getData().get(position).getMaterialClickVolume());
+            // A list shorter than four fills only the tiles it has lessons for and hides the rest.
+            int count = data.getData().size();
             Glide.with(this).load(data.getData().get(0).getMaterialCover()).into(video_cover1);
-            Glide.with(this).load(data.getData().get(1).getMaterialCover()).into(video_cover2);
-            Glide.with(this).load(data.getData().get(2).getMaterialCover()).into(video_cover3);
-            Glide.with(this).load(data.getData().get(3).getMaterialCover()).into(video_cover4);
+            if (count > 1) Glide.with(this).load(data.getData().get(1).getMaterialCover()).into(video_cover2);
+            if (count > 2) Glide.with(this).load(data.getData().get(2).getMaterialCover()).into(video_cover3);
+            if (count > 3) Glide.with(this).load(data.getData().get(3).getMaterialCover()).into(video_cover4);
             video_title1.setText(data.getData().get(0).getMaterialName());
-            video_title2.setText(data.getData().get(1).getMaterialName());
-            video_title3.setText(data.getData().get(2).getMaterialName());
-            video_title4.setText(data.getData().get(3).getMaterialName());
+            if (count > 1) video_title2.setText(data.getData().get(1).getMaterialName());
+            if (count > 2) video_title3.setText(data.getData().get(2).getMaterialName());
+            if (count > 3) video_title4.setText(data.getData().get(3).getMaterialName());
+            findViewById(R.id.video2).setVisibility(count > 1 ? View.VISIBLE : View.INVISIBLE);
+            findViewById(R.id.video3).setVisibility(count > 2 ? View.VISIBLE : View.INVISIBLE);
+            findViewById(R.id.video4).setVisibility(count > 3 ? View.VISIBLE : View.INVISIBLE);
 
             long historyCount = SPUtils.getSharedlongData(this,"historyCount");
             daoSession = ((MyApplication) getApplication()).getDaoSession();//得到数据库
@@ -184,7 +189,7 @@ public class VideoActivity extends BaseActivity<OfficePresenter, OfficeModel> im
             mNiceVideoPlayer.start();
 
         } catch (Exception exception) {
-
+            exception.printStackTrace();
         }
     }
 

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.hw.videoprocessor.VideoProcessor;
 import com.jaydenxiao.common.base.BaseActivity;
+import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import com.xj.premiere.R;
@@ -114,8 +115,8 @@ public class VideoCompressActivity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
-                // Maps the same bands to bitrate 1, 4, 8, 12 or 15, so progress 50 gives 8. The
-                // value is passed to VideoProcessor.bitrate as is.
+                // Maps the same bands to bitrate 1, 4, 8, 12 or 15 Mbit/s, so progress 50 gives 8.
+                // clickShare passes it to VideoProcessor.bitrate in bits per second.
                 if (progress < 20) {
                     bitrate = 1;
                 } else if (progress >= 20 && progress < 40) {
@@ -206,6 +207,7 @@ public class VideoCompressActivity extends BaseActivity {
             mNiceVideoPlayer.setController(controller);
             mNiceVideoPlayer.start();
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -229,7 +231,7 @@ public class VideoCompressActivity extends BaseActivity {
                     VideoProcessor.processor(getApplicationContext())
                             .input(playUrl)
                             .output(saveCompressPath)
-                            .bitrate(bitrate)
+                            .bitrate(bitrate * 1000 * 1000)
                             .frameRate(frameRate)
                             .changeAudioSpeed(true)
                             .process();
@@ -237,6 +239,7 @@ public class VideoCompressActivity extends BaseActivity {
                 } catch (Exception e) {
                     b = false;
                     e.printStackTrace();
+                    ToastUitl.showShort(getString(R.string.editing_failed));
                 }
                 // Only a successful encode moves on to SaveVideoActivity and finishes this screen;
                 // after a failure the user stays here.

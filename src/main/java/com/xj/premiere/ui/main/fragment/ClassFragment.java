@@ -178,6 +178,7 @@ public class ClassFragment extends BaseFragment<OfficePresenter, OfficeModel> im
 
     @OnClick(R.id.jjjc)
     public void enterJJJC() {
+        which = 0;
         Map<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         map.put("scenesAbbreviation", "jjjc");
@@ -212,8 +213,7 @@ public class ClassFragment extends BaseFragment<OfficePresenter, OfficeModel> im
 
     @Override
     public void returnOfficeList(BaseBean bean) {
-        // which is reset only on a 200. After any other code, the pending choice carries over to
-        // the next jjjc response.
+        // enterJJJC starts which at 0, so a choice left by a failed request does not carry over.
         if (bean.getCode().equals("200")) {
             switch (which) {
                 case 0:

@@ -32,7 +32,8 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     public static final String TAG = HomeFragment.class.getSimpleName();
     /**
      * Tells returnOfficeList which screen to open: 0 opens XXTJActivity, and 1 to 4 open
-     * VideoActivity at position 0 to 3. It goes back to 0 after every "200" reply.
+     * VideoActivity at position 0 to 3. Each list request starts it at 0, and it goes back to 0
+     * after every "200" reply.
      */
     private int which = 0;
     /**
@@ -96,8 +97,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
 
     @Override
     public void returnOfficeList(BaseBean model) {
-        // Only a "200" code opens a screen. Any other code leaves which as it was, so the next
-        // successful reply still uses it. getCode() must not be null.
+        // Only a "200" code opens a screen. getCode() must not be null.
         if (model.getCode().equals("200")) {
 
             switch (which) {
@@ -262,6 +262,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     @OnClick({R.id.xjtj, R.id.home_more})
     public void enterXXTJMore() {
         title = "基础教程";
+        which = 0;
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         // scenesAbbreviation picks the list on the server: "xxtj" here and "xsrm" in
@@ -273,6 +274,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     @OnClick(R.id.xsrm)
     public void enterXSRMMore() {
         title = "新手入门";
+        which = 0;
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         map.put("scenesAbbreviation", "xsrm");
