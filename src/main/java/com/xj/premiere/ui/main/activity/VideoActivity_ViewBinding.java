@@ -22,11 +22,11 @@ import com.xj.premiere.R;
 public class VideoActivity_ViewBinding implements Unbinder {
     private VideoActivity target;
 
-    private View view7f0904e0;
-    private View view7f0904e1;
-    private View view7f0904e2;
-    private View view7f0904e3;
-    private View view7f0901a4;
+    private View video1View;
+    private View video2View;
+    private View video3View;
+    private View video4View;
+    private View ivBackView;
 
     @UiThread
     public VideoActivity_ViewBinding(VideoActivity target) {
@@ -66,38 +66,38 @@ public class VideoActivity_ViewBinding implements Unbinder {
         target.tv_video_diversity = Utils.findRequiredViewAsType(source, R.id.tv_video_diversity, "field 'tv_video_diversity'", TextView.class);
 
         // The view is kept in a field only so that unbind() can remove its listener later.
-        view7f0901a4 = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         // After one click, the debouncing listener ignores further clicks until the main looper
         // re-enables it, so a quick double tap calls back() only once.
-        view7f0901a4.setOnClickListener(new DebouncingOnClickListener() {
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
             }
         });
-        view7f0904e0 = Utils.findRequiredView(source, R.id.video1, "method 'enterVideo1'");
-        view7f0904e0.setOnClickListener(new DebouncingOnClickListener() {
+        video1View = Utils.findRequiredView(source, R.id.video1, "method 'enterVideo1'");
+        video1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.enterVideo1();
             }
         });
-        view7f0904e1 = Utils.findRequiredView(source, R.id.video2, "method 'enterVideo2'");
-        view7f0904e1.setOnClickListener(new DebouncingOnClickListener() {
+        video2View = Utils.findRequiredView(source, R.id.video2, "method 'enterVideo2'");
+        video2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.enterVideo2();
             }
         });
-        view7f0904e2 = Utils.findRequiredView(source, R.id.video3, "method 'enterVideo3'");
-        view7f0904e2.setOnClickListener(new DebouncingOnClickListener() {
+        video3View = Utils.findRequiredView(source, R.id.video3, "method 'enterVideo3'");
+        video3View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.enterVideo3();
             }
         });
-        view7f0904e3 = Utils.findRequiredView(source, R.id.video4, "method 'enterVideo4'");
-        view7f0904e3.setOnClickListener(new DebouncingOnClickListener() {
+        video4View = Utils.findRequiredView(source, R.id.video4, "method 'enterVideo4'");
+        video4View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.enterVideo4();
@@ -141,17 +141,17 @@ public class VideoActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners stops these views from holding anonymous classes that reference
         // the activity.
-        view7f0904e0.setOnClickListener(null);
-        view7f0904e0 = null;
-        view7f0904e1.setOnClickListener(null);
-        view7f0904e1 = null;
+        video1View.setOnClickListener(null);
+        video1View = null;
+        video2View.setOnClickListener(null);
+        video2View = null;
 
-        view7f0904e2.setOnClickListener(null);
-        view7f0904e2 = null;
-        view7f0904e3.setOnClickListener(null);
-        view7f0904e3 = null;
-        view7f0901a4.setOnClickListener(null);
-        view7f0901a4 = null;
+        video3View.setOnClickListener(null);
+        video3View = null;
+        video4View.setOnClickListener(null);
+        video4View = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
 
     }
 }

@@ -22,16 +22,16 @@ import com.xj.premiere.widget.seek.VideoRangeSlider;
 public class VideoClipActivity_ViewBinding implements Unbinder {
     private VideoClipActivity target;
 
-    private View view7f0901a1;
-    private View view7f0901e6;
-    private View view7f0901ef;
-    private View view7f0901eb;
-    private View view7f090485;
-    private View view7f0901ee;
-    private View view7f0901ec;
-    private View view7f0901ed;
-    private View view7f0901e7;
-    private View view7f0901e8;
+    private View backView;
+    private View clipView;
+    private View closeVoiceView;
+    private View lastView;
+    private View saveView;
+    private View speedView;
+    private View nextView;
+    private View rotateView;
+    private View compressView;
+    private View effectView;
 
     @UiThread
     public VideoClipActivity_ViewBinding(VideoClipActivity target) {
@@ -58,71 +58,71 @@ public class VideoClipActivity_ViewBinding implements Unbinder {
 
         // Each clickable view has its own field so that unbind() can detach it. A new handler
         // needs a field, a binding here and a matching clear in unbind().
-        view7f0901a1 = Utils.findRequiredView(source, R.id.iv_activity_video_main_back, "method 'clickBack'");
-        view7f0901a1.setOnClickListener(new DebouncingOnClickListener() {
+        backView = Utils.findRequiredView(source, R.id.iv_activity_video_main_back, "method 'clickBack'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickBack();
             }
         });
-        view7f0901ef = Utils.findRequiredView(source, R.id.ll_activity_video_voice_close, "method 'clickCloseVoice'");
-        view7f0901ef.setOnClickListener(new DebouncingOnClickListener() {
+        closeVoiceView = Utils.findRequiredView(source, R.id.ll_activity_video_voice_close, "method 'clickCloseVoice'");
+        closeVoiceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickCloseVoice();
             }
         });
-        view7f090485 = Utils.findRequiredView(source, R.id.tv_activity_video_clip_save, "method 'clickSave'");
-        view7f090485.setOnClickListener(new DebouncingOnClickListener() {
+        saveView = Utils.findRequiredView(source, R.id.tv_activity_video_clip_save, "method 'clickSave'");
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickSave();
             }
         });
-        view7f0901eb = Utils.findRequiredView(source, R.id.ll_activity_video_last, "method 'clickLast'");
-        view7f0901eb.setOnClickListener(new DebouncingOnClickListener() {
+        lastView = Utils.findRequiredView(source, R.id.ll_activity_video_last, "method 'clickLast'");
+        lastView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickLast();
             }
         });
-        view7f0901ec = Utils.findRequiredView(source, R.id.ll_activity_video_next, "method 'clickNext'");
-        view7f0901ec.setOnClickListener(new DebouncingOnClickListener() {
+        nextView = Utils.findRequiredView(source, R.id.ll_activity_video_next, "method 'clickNext'");
+        nextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickNext();
             }
         });
-        view7f0901e6 = Utils.findRequiredView(source, R.id.ll_activity_video_clip, "method 'clickClip'");
-        view7f0901e6.setOnClickListener(new DebouncingOnClickListener() {
+        clipView = Utils.findRequiredView(source, R.id.ll_activity_video_clip, "method 'clickClip'");
+        clipView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickClip();
             }
         });
-        view7f0901ee = Utils.findRequiredView(source, R.id.ll_activity_video_speed, "method 'clickSpeed'");
-        view7f0901ee.setOnClickListener(new DebouncingOnClickListener() {
+        speedView = Utils.findRequiredView(source, R.id.ll_activity_video_speed, "method 'clickSpeed'");
+        speedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickSpeed();
             }
         });
-        view7f0901ed = Utils.findRequiredView(source, R.id.ll_activity_video_rotate, "method 'clickRotate'");
-        view7f0901ed.setOnClickListener(new DebouncingOnClickListener() {
+        rotateView = Utils.findRequiredView(source, R.id.ll_activity_video_rotate, "method 'clickRotate'");
+        rotateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickRotate();
             }
         });
-        view7f0901e7 = Utils.findRequiredView(source, R.id.ll_activity_video_compress, "method 'clickCompress'");
-        view7f0901e7.setOnClickListener(new DebouncingOnClickListener() {
+        compressView = Utils.findRequiredView(source, R.id.ll_activity_video_compress, "method 'clickCompress'");
+        compressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickCompress();
             }
         });
-        view7f0901e8 = Utils.findRequiredView(source, R.id.ll_activity_video_effect, "method 'clickEffect'");
-        view7f0901e8.setOnClickListener(new DebouncingOnClickListener() {
+        effectView = Utils.findRequiredView(source, R.id.ll_activity_video_effect, "method 'clickEffect'");
+        effectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickEffect();
@@ -150,31 +150,31 @@ public class VideoClipActivity_ViewBinding implements Unbinder {
 
         // Every listener attached in the constructor is removed here, so the views no longer keep
         // the activity reachable.
-        view7f0901a1.setOnClickListener(null);
-        view7f0901a1 = null;
+        backView.setOnClickListener(null);
+        backView = null;
 
-        view7f0901ef.setOnClickListener(null);
-        view7f0901ef = null;
+        closeVoiceView.setOnClickListener(null);
+        closeVoiceView = null;
 
-        view7f090485.setOnClickListener(null);
-        view7f090485 = null;
-        view7f0901eb.setOnClickListener(null);
-        view7f0901eb = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+        lastView.setOnClickListener(null);
+        lastView = null;
 
-        view7f0901ec.setOnClickListener(null);
-        view7f0901ec = null;
-        view7f0901e6.setOnClickListener(null);
-        view7f0901e6 = null;
+        nextView.setOnClickListener(null);
+        nextView = null;
+        clipView.setOnClickListener(null);
+        clipView = null;
 
-        view7f0901ee.setOnClickListener(null);
-        view7f0901ee = null;
-        view7f0901ed.setOnClickListener(null);
-        view7f0901ed = null;
+        speedView.setOnClickListener(null);
+        speedView = null;
+        rotateView.setOnClickListener(null);
+        rotateView = null;
 
-        view7f0901e7.setOnClickListener(null);
-        view7f0901e7 = null;
-        view7f0901e8.setOnClickListener(null);
-        view7f0901e8 = null;
+        compressView.setOnClickListener(null);
+        compressView = null;
+        effectView.setOnClickListener(null);
+        effectView = null;
 
     }
 }

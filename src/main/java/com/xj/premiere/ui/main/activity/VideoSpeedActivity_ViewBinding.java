@@ -20,25 +20,25 @@ import com.xj.premiere.R;
 public class VideoSpeedActivity_ViewBinding implements Unbinder {
   private VideoSpeedActivity target;
 
-  private View view7f0904b9;
+  private View speed0_2xView;
 
-  private View view7f0904ba;
+  private View speed0_5xView;
 
-  private View view7f0904bc;
+  private View speed1xView;
 
-  private View view7f0904bd;
+  private View speed2xView;
 
-  private View view7f0904be;
+  private View speed4xView;
 
-  private View view7f0904bf;
+  private View speed6xView;
 
-  private View view7f0904c0;
+  private View speed8xView;
 
-  private View view7f0904bb;
+  private View speed10xView;
 
-  private View view7f0901c0;
+  private View shareView;
 
-  private View view7f0901af;
+  private View backView;
 
   @UiThread
   public VideoSpeedActivity_ViewBinding(VideoSpeedActivity target) {
@@ -57,7 +57,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     target.mNiceVideoPlayer = Utils.findRequiredViewAsType(source, R.id.nice_video_player, "field 'mNiceVideoPlayer'", NiceVideoPlayer.class);
     view = Utils.findRequiredView(source, R.id.tv_video_speed_0_2x, "field 'tvSpeed0_2' and method 'clickSpeed0_2x'");
     target.tvSpeed0_2 = Utils.castView(view, R.id.tv_video_speed_0_2x, "field 'tvSpeed0_2'", TextView.class);
-    view7f0904b9 = view;
+    speed0_2xView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has finished
     // posting, so a fast double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video_speed_0_5x, "field 'tvSpeed0_5' and method 'clickSpeed0_5x'");
     target.tvSpeed0_5 = Utils.castView(view, R.id.tv_video_speed_0_5x, "field 'tvSpeed0_5'", TextView.class);
-    view7f0904ba = view;
+    speed0_5xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video_speed_1x, "field 'tvSpeed1' and method 'clickSpeed1x'");
     target.tvSpeed1 = Utils.castView(view, R.id.tv_video_speed_1x, "field 'tvSpeed1'", TextView.class);
-    view7f0904bc = view;
+    speed1xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video_speed_2x, "field 'tvSpeed2' and method 'clickSpeed2x'");
     target.tvSpeed2 = Utils.castView(view, R.id.tv_video_speed_2x, "field 'tvSpeed2'", TextView.class);
-    view7f0904bd = view;
+    speed2xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video_speed_4x, "field 'tvSpeed4' and method 'clickSpeed4x'");
     target.tvSpeed4 = Utils.castView(view, R.id.tv_video_speed_4x, "field 'tvSpeed4'", TextView.class);
-    view7f0904be = view;
+    speed4xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video_speed_6x, "field 'tvSpeed6' and method 'clickSpeed6x'");
     target.tvSpeed6 = Utils.castView(view, R.id.tv_video_speed_6x, "field 'tvSpeed6'", TextView.class);
-    view7f0904bf = view;
+    speed6xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video_speed_8x, "field 'tvSpeed8' and method 'clickSpeed8x'");
     target.tvSpeed8 = Utils.castView(view, R.id.tv_video_speed_8x, "field 'tvSpeed8'", TextView.class);
-    view7f0904c0 = view;
+    speed8xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_video_speed_10x, "field 'tvSpeed10' and method 'clickSpeed10x'");
     target.tvSpeed10 = Utils.castView(view, R.id.tv_video_speed_10x, "field 'tvSpeed10'", TextView.class);
-    view7f0904bb = view;
+    speed10xView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     // The share icon is bound only for its click; no activity field holds it, so unbind() only
     // clears its listener.
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'clickShare'");
-    view7f0901c0 = view;
+    shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
     });
     // The error-close icon is wired to clickBack.
     view = Utils.findRequiredView(source, R.id.iv_error_close, "method 'clickBack'");
-    view7f0901af = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,25 +172,25 @@ public class VideoSpeedActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity. Removing it breaks the view-to-activity
     // reference before the cached view is dropped.
-    view7f0904b9.setOnClickListener(null);
-    view7f0904b9 = null;
-    view7f0904ba.setOnClickListener(null);
-    view7f0904ba = null;
-    view7f0904bc.setOnClickListener(null);
-    view7f0904bc = null;
-    view7f0904bd.setOnClickListener(null);
-    view7f0904bd = null;
-    view7f0904be.setOnClickListener(null);
-    view7f0904be = null;
-    view7f0904bf.setOnClickListener(null);
-    view7f0904bf = null;
-    view7f0904c0.setOnClickListener(null);
-    view7f0904c0 = null;
-    view7f0904bb.setOnClickListener(null);
-    view7f0904bb = null;
-    view7f0901c0.setOnClickListener(null);
-    view7f0901c0 = null;
-    view7f0901af.setOnClickListener(null);
-    view7f0901af = null;
+    speed0_2xView.setOnClickListener(null);
+    speed0_2xView = null;
+    speed0_5xView.setOnClickListener(null);
+    speed0_5xView = null;
+    speed1xView.setOnClickListener(null);
+    speed1xView = null;
+    speed2xView.setOnClickListener(null);
+    speed2xView = null;
+    speed4xView.setOnClickListener(null);
+    speed4xView = null;
+    speed6xView.setOnClickListener(null);
+    speed6xView = null;
+    speed8xView.setOnClickListener(null);
+    speed8xView = null;
+    speed10xView.setOnClickListener(null);
+    speed10xView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

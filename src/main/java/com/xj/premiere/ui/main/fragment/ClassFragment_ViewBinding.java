@@ -24,14 +24,14 @@ public class ClassFragment_ViewBinding implements Unbinder {
      * Each clickable view is kept so that unbind can clear its listener. rv_class has no listener
      * and is not stored here.
      */
-    private View view7f09020f;
-    private View view7f090237;
-    private View view7f09016c;
-    private View view7f0901c2;
-    private View view7f0904e0;
-    private View view7f0904e1;
-    private View view7f0904e2;
-    private View view7f0904e3;
+    private View lowTierView;
+    private View midTierView;
+    private View highTierView;
+    private View jjjcView;
+    private View video1View;
+    private View video2View;
+    private View video3View;
+    private View video4View;
 
     @UiThread
     public ClassFragment_ViewBinding(final ClassFragment target, View source) {
@@ -40,7 +40,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.low_tier, "field 'low_tier' and method 'selectLow'");
         target.low_tier = Utils.castView(view, R.id.low_tier, "field 'low_tier'", TextView.class);
-        view7f09020f = view;
+        lowTierView = view;
         // DebouncingOnClickListener drops repeat clicks made in the same main-thread pass, so a
         // double tap calls selectLow once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.mid_tier, "field 'mid_tier' and method 'selectMid'");
         target.mid_tier = Utils.castView(view, R.id.mid_tier, "field 'mid_tier'", TextView.class);
-        view7f090237 = view;
+        midTierView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.high_tier, "field 'high_tier' and method 'selectHigh'");
         target.high_tier = Utils.castView(view, R.id.high_tier, "field 'high_tier'", TextView.class);
-        view7f09016c = view;
+        highTierView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         });
         target.rv_class = Utils.findRequiredViewAsType(source, R.id.rv_class, "field 'rv_class'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.jjjc, "method 'enterJJJC'");
-        view7f0901c2 = view;
+        jjjcView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
         // video1 to video4 follow the same pattern, and each one goes through enterJJJC in the
         // fragment.
         view = Utils.findRequiredView(source, R.id.video1, "method 'video1'");
-        view7f0904e0 = view;
+        video1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.video2, "method 'video2'");
-        view7f0904e1 = view;
+        video2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.video3, "method 'video3'");
-        view7f0904e2 = view;
+        video3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.video4, "method 'video4'");
-        view7f0904e3 = view;
+        video4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -129,21 +129,21 @@ public class ClassFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped, so these views no longer call
         // into the fragment.
-        view7f09020f.setOnClickListener(null);
-        view7f09020f = null;
-        view7f090237.setOnClickListener(null);
-        view7f090237 = null;
-        view7f09016c.setOnClickListener(null);
-        view7f09016c = null;
-        view7f0901c2.setOnClickListener(null);
-        view7f0901c2 = null;
-        view7f0904e0.setOnClickListener(null);
-        view7f0904e0 = null;
-        view7f0904e1.setOnClickListener(null);
-        view7f0904e1 = null;
-        view7f0904e2.setOnClickListener(null);
-        view7f0904e2 = null;
-        view7f0904e3.setOnClickListener(null);
-        view7f0904e3 = null;
+        lowTierView.setOnClickListener(null);
+        lowTierView = null;
+        midTierView.setOnClickListener(null);
+        midTierView = null;
+        highTierView.setOnClickListener(null);
+        highTierView = null;
+        jjjcView.setOnClickListener(null);
+        jjjcView = null;
+        video1View.setOnClickListener(null);
+        video1View = null;
+        video2View.setOnClickListener(null);
+        video2View = null;
+        video3View.setOnClickListener(null);
+        video3View = null;
+        video4View.setOnClickListener(null);
+        video4View = null;
     }
 }
