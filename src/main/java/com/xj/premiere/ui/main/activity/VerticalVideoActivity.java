@@ -71,7 +71,7 @@ public class VerticalVideoActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.setTranslucentStatus(this);
-        mNiceVideoPlayer = (NiceVideoPlayer)findViewById(R.id.nice_video_player);
+        mNiceVideoPlayer = findViewById(R.id.nice_video_player);
         mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_IJK);
         if(getIntent().hasExtra("history")){
             video_diversity.setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class VideoActivity extends BaseActivity<OfficePresenter, OfficeModel> im
         });
         pressedHome = false;
         mHomeKeyWatcher.startWatch();
-        mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+        mNiceVideoPlayer = findViewById(R.id.nice_video_player);
         mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_IJK);
        if (getIntent().hasExtra("history")) {
             tjsp1.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class VideoActivity extends BaseActivity<OfficePresenter, OfficeModel> im
 
     private void initPlayer(String url) {
         try {
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
             mNiceVideoPlayer.setUp(url, null);
             TxVideoPlayerController controller = new TxVideoPlayerController(this);

@@ -17,7 +17,6 @@ import com.xj.premiere.bean.HistoryBean;
 import com.xj.premiere.ui.main.activity.VerticalVideoActivity;
 import com.xj.premiere.ui.main.activity.VideoActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,11 +57,10 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<HistoryRecycler
             @Override
             public void onClick(View v) {
                 if (!data.get(position).getIsVertical()) {
-                    // The entry itself is passed as "video". If HistoryBean did not implement
-                    // Serializable, this cast would throw ClassCastException at tap time.
-                    context.startActivity(new Intent(context, VideoActivity.class).putExtra("video", (Serializable) data.get(position)).putExtra("history",""));
+                    // The entry itself, a Serializable HistoryBean, is passed as "video".
+                    context.startActivity(new Intent(context, VideoActivity.class).putExtra("video", data.get(position)).putExtra("history",""));
                 } else {
-                    context.startActivity(new Intent(context, VerticalVideoActivity.class).putExtra("video", (Serializable) data.get(position)).putExtra("history",""));
+                    context.startActivity(new Intent(context, VerticalVideoActivity.class).putExtra("video", data.get(position)).putExtra("history",""));
                 }
             }
         });
