@@ -91,11 +91,10 @@ public class MainActivity extends BaseActivity<HomePresenter ,HomeModel> impleme
      * lower case. m must not be null, because m.equals runs on it.
      */
     public static String getToken(String m) {
-        String mdsStr = EncryptUtils.encryptMD5ToString(m);
         if (m.equals("")) {
             return "  ";
         } else {
-            return mdsStr.toLowerCase();
+            return EncryptUtils.encryptMD5ToString(m).toLowerCase();
         }
     }
 
