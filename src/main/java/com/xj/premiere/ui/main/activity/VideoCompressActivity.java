@@ -33,11 +33,11 @@ public class VideoCompressActivity extends BaseActivity {
     @BindView(R.id.tv_activity_compress_change_size)
     TextView tvChangeSize;
     @BindView(R.id.seek_bar_1)
-    BubbleSeekBar bubbleSeekBar1;
+    BubbleSeekBar sizeSeekBar;
     @BindView(R.id.seek_bar_2)
-    BubbleSeekBar bubbleSeekBar2;
+    BubbleSeekBar bitrateSeekBar;
     @BindView(R.id.seek_bar_3)
-    BubbleSeekBar bubbleSeekBar3;
+    BubbleSeekBar frameRateSeekBar;
     @BindView(R.id.nice_video_player)
     NiceVideoPlayer mNiceVideoPlayer;
     private String playUrl = "";
@@ -64,11 +64,11 @@ public class VideoCompressActivity extends BaseActivity {
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.main_top);
 //默认尺寸和帧率码率
-        bubbleSeekBar1.setProgress(bubbleSeekBar1.getMax() / 3f * 2);
+        sizeSeekBar.setProgress(sizeSeekBar.getMax() / 3f * 2);
         // With a max of 100, the starting positions are about 66.7, 20 and 50. The listeners are
         // attached after this, so until a bar is moved bitrate stays 1 and frameRate stays 30.
-        bubbleSeekBar2.setProgress(bubbleSeekBar2.getMax() / 5f);
-        bubbleSeekBar3.setProgress(bubbleSeekBar3.getMax() / 4f * 2);
+        bitrateSeekBar.setProgress(bitrateSeekBar.getMax() / 5f);
+        frameRateSeekBar.setProgress(frameRateSeekBar.getMax() / 4f * 2);
         // The three size strings are computed once from this path and reused by every listener
         // below.
         playUrl = getIntent().getStringExtra("file");
@@ -78,7 +78,7 @@ public class VideoCompressActivity extends BaseActivity {
         tvOriginSize.setText(getResources().getString(R.string.orgin_file_size) + fileSize);
         tvChangeSize.setText(getResources().getString(R.string.orgin_change_file_size) + fileHalfSize);
         initPlayer();
-        bubbleSeekBar1.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        sizeSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
@@ -107,7 +107,7 @@ public class VideoCompressActivity extends BaseActivity {
             }
         });
 
-        bubbleSeekBar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        bitrateSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
@@ -147,7 +147,7 @@ public class VideoCompressActivity extends BaseActivity {
 
             }
         });
-        bubbleSeekBar3.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        frameRateSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
@@ -156,7 +156,7 @@ public class VideoCompressActivity extends BaseActivity {
             @Override
             public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Maps the bands to frame rates 18, 25, 30, 50 or 60, so progress 70 gives 50. The
-                // size text follows the same banding as seek bar 1.
+                // size text follows the same banding as the size bar.
                 if (progress < 20) {
                     frameRate = 18;
                 } else if (progress >= 20 && progress < 40) {
@@ -226,7 +226,7 @@ public class VideoCompressActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean b = true;
+                boolean succeeded = true;
                 try {
                     VideoProcessor.processor(getApplicationContext())
                             .input(playUrl)
@@ -235,15 +235,14 @@ public class VideoCompressActivity extends BaseActivity {
                             .frameRate(frameRate)
                             .changeAudioSpeed(true)
                             .process();
-                    System.currentTimeMillis();
                 } catch (Exception e) {
-                    b = false;
+                    succeeded = false;
                     e.printStackTrace();
                     ToastUitl.showShort(getString(R.string.editing_failed));
                 }
                 // Only a successful encode moves on to SaveVideoActivity and finishes this screen;
                 // after a failure the user stays here.
-                if (b) {
+                if (succeeded) {
                     Intent intent = new Intent(VideoCompressActivity.this, SaveVideoActivity.class);
                     intent.putExtra("file", saveCompressPath);
                     startActivity(intent);

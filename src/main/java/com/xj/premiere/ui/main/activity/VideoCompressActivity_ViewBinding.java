@@ -35,9 +35,9 @@ public class VideoCompressActivity_ViewBinding implements Unbinder {
         View view;
         target.tvOriginSize = Utils.findRequiredViewAsType(source, R.id.tv_activity_compress_origin_size, "field 'tvOriginSize'", TextView.class);
         target.tvChangeSize = Utils.findRequiredViewAsType(source, R.id.tv_activity_compress_change_size, "field 'tvChangeSize'", TextView.class);
-        target.bubbleSeekBar1 = Utils.findRequiredViewAsType(source, R.id.seek_bar_1, "field 'bubbleSeekBar1'", BubbleSeekBar.class);
-        target.bubbleSeekBar2 = Utils.findRequiredViewAsType(source, R.id.seek_bar_2, "field 'bubbleSeekBar2'", BubbleSeekBar.class);
-        target.bubbleSeekBar3 = Utils.findRequiredViewAsType(source, R.id.seek_bar_3, "field 'bubbleSeekBar3'", BubbleSeekBar.class);
+        target.sizeSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar_1, "field 'sizeSeekBar'", BubbleSeekBar.class);
+        target.bitrateSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar_2, "field 'bitrateSeekBar'", BubbleSeekBar.class);
+        target.frameRateSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar_3, "field 'frameRateSeekBar'", BubbleSeekBar.class);
         target.mNiceVideoPlayer = Utils.findRequiredViewAsType(source, R.id.nice_video_player, "field 'mNiceVideoPlayer'", NiceVideoPlayer.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_compress_share, "method 'clickShare'");
         shareView = view;
@@ -66,9 +66,9 @@ public class VideoCompressActivity_ViewBinding implements Unbinder {
 
         target.tvOriginSize = null;
         target.tvChangeSize = null;
-        target.bubbleSeekBar1 = null;
-        target.bubbleSeekBar2 = null;
-        target.bubbleSeekBar3 = null;
+        target.sizeSeekBar = null;
+        target.bitrateSeekBar = null;
+        target.frameRateSeekBar = null;
         target.mNiceVideoPlayer = null;
 
         shareView.setOnClickListener(null);
