@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 18: the compress tool re-encodes a real video into a smaller file. */
+/** The compress tool re-encodes a real video into a smaller file. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
 

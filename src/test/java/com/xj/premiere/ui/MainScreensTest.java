@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 1-13: the main screen, its tabs and what each tab opens. */
+/** The main screen, its tabs and what each tab opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 14-15: the players and the tutorial grid. */
+/** The players and the tutorial grid. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
 
