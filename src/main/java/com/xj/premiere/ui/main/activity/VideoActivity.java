@@ -1,6 +1,7 @@
 package com.xj.premiere.ui.main.activity;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,7 +109,7 @@ public class VideoActivity extends BaseActivity<OfficePresenter, OfficeModel> im
 
     private HomeKeyWatcher mHomeKeyWatcher;
     private boolean pressedHome;
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, false, R.color.black);
