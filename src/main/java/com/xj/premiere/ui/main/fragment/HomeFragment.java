@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     }
 
     @OnClick(R.id.rl_activity_video_clip)
-    public void clickFile1() {
+    public void clickVideoClip() {
 
         requestSDcard("clip", SwitchFileActivity.class);
 

@@ -49,12 +49,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.clickFile();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_activity_video_clip, "method 'clickFile1'");
+    view = Utils.findRequiredView(source, R.id.rl_activity_video_clip, "method 'clickVideoClip'");
     rlActivityVideoClip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickFile1();
+        target.clickVideoClip();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_activity_take_music, "method 'clickTakeMusic'");
